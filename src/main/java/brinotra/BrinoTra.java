@@ -1,0 +1,11 @@
+package brinotra;
+
+public class BrinoTra {
+
+    public static void main(String[] args) {
+        // Builds the matrix from the file; the path is resolved against the working directory.
+        TransitionMatrix t = new TransitionMatrix(
+                "src/brinotra/tiny.txt");
+    }
+
+}
