@@ -1,6 +1,6 @@
 package brinotra;
 
-import edu.princeton.cs.In;
+import edu.princeton.cs.introcs.In;
 
 public class TransitionMatrix {
 
