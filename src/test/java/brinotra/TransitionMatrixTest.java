@@ -26,6 +26,12 @@ public class TransitionMatrixTest {
     }
 
     @Test
+    public void pageWithoutLinksSpreadsEvenly() throws IOException {
+        TransitionMatrix t = new TransitionMatrix(write("2\n0 1\n"));
+        assertArrayEquals(new double[] {0.5, 0.5}, t.getProbabilities()[1], 1e-9);
+    }
+
+    @Test
     public void negativeNGivesEmptyArrays() throws IOException {
         TransitionMatrix t = new TransitionMatrix(write("-1\n"));
         assertEquals(0, t.getCounts().length);
