@@ -43,8 +43,7 @@ public class TransitionMatrix {
             for(int j = 0; j < N; j++) {
                 // Mix of 0.9 along links and 0.1 spread evenly, e.g. N=5, count 1 of outDegree 2
                 // gives 0.47. A page with no links spreads evenly over all N pages.
-                double p = outDegree[i] == 0 ? 1.0 / N : 0.9 * counts[i][j] / outDegree[i] + 0.1 / N;
-                probabilities[i][j] = p;
+                probabilities[i][j] = outDegree[i] == 0 ? 1.0 / N : 0.9 * counts[i][j] / outDegree[i] + 0.1 / N;
             }
         }
     }
