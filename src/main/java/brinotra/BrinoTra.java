@@ -4,7 +4,7 @@ public class BrinoTra {
 
     public static void main(String[] args) {
         // Builds the matrix from the file; the path is resolved against the working directory.
-        TransitionMatrix t = new TransitionMatrix(
+        new TransitionMatrix(
                 "src/brinotra/tiny.txt");
     }
 
